@@ -1,0 +1,141 @@
+package com.ralvotix.ads;
+
+import android.util.Log;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.unity3d.player.UnityPlayer;
+
+/**
+ * isLoad becomes true only once the video is cached. ShowAd needs both the ad object and that
+ * flag.
+ */
+public class TouTiaoInterstitialAdManager {
+    private static String InstertialId = "";
+
+    private static TTAdNative mTTAdNative;
+    private static TTFullScreenVideoAd mttFullVideoAd;
+    private static boolean isLoad;
+    private static String TAG="[TouTiao] InterstitialAdActivity";
+
+    public static void InitAds(){
+    	InitToutiao();
+        
+    	isLoad = false;
+    }
+	
+    public static void ShowAd(){
+    	if(mttFullVideoAd != null && isLoad){
+			UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+
+				// The ad object is dropped after one show, so each show needs a fresh LoadAd.
+				mttFullVideoAd.showFullScreenVideoAd(UnityPlayer.currentActivity);
+			            mttFullVideoAd = null;
+					isLoad = false;
+			}
+			});
+
+    	}
+
+    }
+    
+    public static void LoadAd(String id){
+			Log.d(TAG,"TouTiaoLoadAd");
+			// Saved before posting, because the close and load-finish callbacks report this id.
+			InstertialId = id;
+		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
+	            @Override
+	            public void run() {
+	                	
+	                	// 1: 竖屏
+	                	loadAd(InstertialId, 1);
+	            }
+        });
+    }
+    
+    public static boolean TouTiaoIsReady(){
+    	return isLoad;
+    }
+    
+    
+	public static void InitToutiao(){
+			mTTAdNative = TTAdManagerHolder.getmTTAdNative();
+
+		isLoad = false;
+	}
+	
+
+    
+    private static void loadAd(String codeId, int orientation){
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(codeId)  //广告位id
+                .setSupportDeepLink(true)
+                .setImageAcceptedSize(1080, 1920)
+                .setOrientation(orientation)
+                .build();
+        mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                // Load errors are only logged; nothing is passed to requestCallback, so the caller
+                // gets no response.
+                Log.i(TAG, "onError:" + message);
+            }
+            
+ 
+
+            @Override
+            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+				Log.i(TAG,"onFullScreenVideoAdLoad");
+
+				// The ad object arrives before its video is cached. isLoad stays false until
+				// onFullScreenVideoCached.
+				mttFullVideoAd = ad;
+				mttFullVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                    @Override
+                    public void onAdShow() {
+                        Log.i(TAG,"onAdShow");
+						TTAdManagerHolder.requestCallback.onAdShow("Interstitial");
+                    }
+                    
+                    @Override
+                    public void onAdVideoBarClick() {
+                        Log.i(TAG,"onAdVideoBarClick");
+						TTAdManagerHolder.requestCallback.onAdVideoBarClick("Interstitial");
+                    }
+                    
+                    @Override
+                    public void onAdClose() {
+                        Log.i(TAG,"onAdClose");
+						TTAdManagerHolder.requestCallback.onAdClose("Interstitial",InstertialId);
+                    }
+                    
+                    @Override
+                    public void onVideoComplete() {
+                        Log.i(TAG,"onVideoComplete");
+                    }
+                    
+                    @Override
+                    public void onSkippedVideo() {
+                        Log.i(TAG,"onSkippedVideo");
+						TTAdManagerHolder.requestCallback.onSkippedVideo("Interstitial");
+                    }
+                });
+            }
+            
+            @Override
+            public void onFullScreenVideoCached() {
+                Log.i(TAG,"onFullScreenVideoCached");
+
+					// This flag is what TouTiaoIsReady returns and what ShowAd checks.
+					isLoad = true;
+					
+					TTAdManagerHolder.requestCallback.onAdLoadFinish("Interstitial",InstertialId);
+                
+            }
+
+        });
+    }
+}
