@@ -13,8 +13,9 @@ import com.ss.android.common.applog.TeaConfigBuilder;
 import com.unity3d.player.UnityPlayer;
 
 /**
- * Owns the SDK init flag and the single TTAdNative that every ad manager fetches. init must run
- * before ADSDKInit, because the managers call getmTTAdNative, which throws otherwise.
+ * Owns the SDK init flag and the single TTAdNative that every ad manager fetches. ADSDKInit runs
+ * init with the game's app id and name before the managers call getmTTAdNative, which throws
+ * otherwise.
  */
 public class TTAdManagerHolder
 {
@@ -62,6 +63,7 @@ public class TTAdManagerHolder
         TTAdManagerHolder.AppId = AppId;
         TTAdManagerHolder.AppName = AppName;
         requestCallback = cb;
+        init(UnityPlayer.currentActivity.getApplicationContext());
         // runOnUiThread runs this block at once on the UI thread but only queues it from other
         // threads. In that case InitSuccess can report success before the managers are set up.
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {

@@ -158,6 +158,8 @@ public class TouTiaoBannerAdManager {
                 Log.i(TAG,"onRenderSuccess");
                 //返回view的宽高 单位 dp
 
+                // A banner still shown is taken down first, so the new one replaces it.
+                RemoveAd();
                 mBannerView = view;
                 // A freshly rendered view counts as not attached, so the next ShowAd adds it.
                 isHasShow = false;

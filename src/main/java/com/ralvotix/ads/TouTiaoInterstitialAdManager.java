@@ -32,6 +32,7 @@ public class TouTiaoInterstitialAdManager {
 			public void run() {
 
 				// The ad object is dropped after one show, so each show needs a fresh LoadAd.
+				if(mttFullVideoAd == null) return;
 				mttFullVideoAd.showFullScreenVideoAd(UnityPlayer.currentActivity);
 			            mttFullVideoAd = null;
 					isLoad = false;
@@ -79,9 +80,8 @@ public class TouTiaoInterstitialAdManager {
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                // Load errors are only logged; nothing is passed to requestCallback, so the caller
-                // gets no response.
                 Log.i(TAG, "onError:" + message);
+				TTAdManagerHolder.requestCallback.onError("Interstitial",message);
             }
             
  

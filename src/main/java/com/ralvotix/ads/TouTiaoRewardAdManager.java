@@ -41,6 +41,7 @@ public class TouTiaoRewardAdManager {
 				@Override
 				public void run() {
 						//展示广告
+						if(mttRewardVideoAd == null) return;
 						mttRewardVideoAd.showRewardVideoAd(UnityPlayer.currentActivity);
 						// Cleared after one show, so a second ShowAd without a new LoadAd does
 						// nothing.

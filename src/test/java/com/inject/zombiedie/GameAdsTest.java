@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.dorrovia.yuandu.promote.KochavarHelper;
 import com.kochava.base.Tracker;
 import com.ralvotix.ads.RequestCallback;
@@ -70,42 +72,55 @@ public class GameAdsTest
     }
 
     @Test
-    public void initStartsTheSdkInTheGameActivity() {
+    public void initStartsTheSdkInTheGameActivity() throws Exception {
         assertSame(activity, UnityPlayer.currentActivity);
         assertEquals(List.of("onAdInitSuccess"), calls);
+        Field config = TTAdSdk.class.getDeclaredField("config");
+        config.setAccessible(true);
+        Field appId = TTAdConfig.class.getDeclaredField("appId");
+        appId.setAccessible(true);
+        assertEquals("5001121", appId.get(config.get(null)));
     }
 
-    private void assertVideoPlaysOnce(String type, Consumer<String> load, BooleanSupplier ready, Runnable show) {
+    private void assertVideoPlaysOnce(String type, Consumer<String> load, BooleanSupplier ready, Runnable show)
+            throws InterruptedException {
         load.accept("901");
         show.run();
         assertFalse(ready.getAsBoolean());
         idle();
         assertTrue(ready.getAsBoolean());
-        show.run();
-        show.run();
+        Thread gameThread = new Thread(() -> {
+            show.run();
+            show.run();
+        });
+        gameThread.start();
+        gameThread.join();
+        idle();
         assertFalse(ready.getAsBoolean());
         assertEquals(List.of("onAdInitSuccess", "onAdLoadFinish[" + type + ", 901]", "onAdShow[" + type + "]",
                 "onAdClose[" + type + ", 901]"), calls);
     }
 
     @Test
-    public void rewardVideoLoadsThenShowsOnce() {
+    public void rewardVideoLoadsThenShowsOnce() throws InterruptedException {
         assertVideoPlaysOnce("Reward", TouTiaoRewardAdManager::LoadAd, TouTiaoRewardAdManager::TouTiaoIsReady,
                 TouTiaoRewardAdManager::ShowAd);
     }
 
     @Test
-    public void interstitialLoadsThenShowsOnce() {
+    public void interstitialLoadsThenShowsOnce() throws InterruptedException {
         assertVideoPlaysOnce("Interstitial", TouTiaoInterstitialAdManager::LoadAd,
                 TouTiaoInterstitialAdManager::TouTiaoIsReady, TouTiaoInterstitialAdManager::ShowAd);
     }
 
     @Test
-    public void rewardLoadWithoutCodeIdReportsError() {
+    public void videoLoadWithoutCodeIdReportsError() {
         TouTiaoRewardAdManager.LoadAd("");
+        TouTiaoInterstitialAdManager.LoadAd("");
         idle();
         assertTrue(calls.get(1).startsWith("onError[Reward, "));
         assertFalse(TouTiaoRewardAdManager.TouTiaoIsReady());
+        assertTrue(calls.get(2).startsWith("onError[Interstitial, "));
     }
 
     @Test
@@ -123,6 +138,12 @@ public class GameAdsTest
         assertSame(banner, content.getChildAt(0));
         assertEquals(List.of("onAdInitSuccess", "onAdLoadFinish[Banner, 902]", "onAdShow[Banner]", "onAdShow[Banner]"),
                 calls);
+        TouTiaoBannerAdManager.LoadAd("902");
+        idle();
+        TouTiaoBannerAdManager.ShowAd();
+        assertEquals(1, content.getChildCount());
+        TouTiaoBannerAdManager.RemoveAd();
+        assertEquals(0, content.getChildCount());
     }
 
     @Test
