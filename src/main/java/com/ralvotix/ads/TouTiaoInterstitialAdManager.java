@@ -12,7 +12,7 @@ import com.unity3d.player.UnityPlayer;
  * flag.
  */
 public class TouTiaoInterstitialAdManager {
-    private static String InstertialId = "";
+    private static String InterstitialId = "";
 
     private static TTAdNative mTTAdNative;
     private static TTFullScreenVideoAd mttFullVideoAd;
@@ -46,13 +46,13 @@ public class TouTiaoInterstitialAdManager {
     public static void LoadAd(String id){
 			Log.d(TAG,"TouTiaoLoadAd");
 			// Saved before posting, because the close and load-finish callbacks report this id.
-			InstertialId = id;
+			InterstitialId = id;
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 	            @Override
 	            public void run() {
 	                	
 	                	// 1: 竖屏
-	                	loadAd(InstertialId, 1);
+	                	loadAd(InterstitialId, 1);
 	            }
         });
     }
@@ -109,7 +109,7 @@ public class TouTiaoInterstitialAdManager {
                     @Override
                     public void onAdClose() {
                         Log.i(TAG,"onAdClose");
-						TTAdManagerHolder.requestCallback.onAdClose("Interstitial",InstertialId);
+						TTAdManagerHolder.requestCallback.onAdClose("Interstitial",InterstitialId);
                     }
                     
                     @Override
@@ -132,7 +132,7 @@ public class TouTiaoInterstitialAdManager {
 					// This flag is what TouTiaoIsReady returns and what ShowAd checks.
 					isLoad = true;
 					
-					TTAdManagerHolder.requestCallback.onAdLoadFinish("Interstitial",InstertialId);
+					TTAdManagerHolder.requestCallback.onAdLoadFinish("Interstitial",InterstitialId);
                 
             }
 
