@@ -43,10 +43,10 @@ public class SplashAdManager
     	// have a parent, so each show should be paired with RemoveAd.
     	if(splashView != null)
     	{
-    		LinearLayout.LayoutParams bottomLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            bottomLayoutParams.setMargins(0, 0, 0, 0);
+    		LinearLayout.LayoutParams splashLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            splashLayoutParams.setMargins(0, 0, 0, 0);
 
-    		UnityPlayer.currentActivity.addContentView(splashView, bottomLayoutParams);
+    		UnityPlayer.currentActivity.addContentView(splashView, splashLayoutParams);
             Log.d(TAG,"开屏广告展示");
     	}
     }

@@ -54,10 +54,10 @@ public class TouTiaoBannerAdManager {
 				else if(!isHasShow) {
 
                     // Reached only while not attached, so the same view is never added twice.
-                    FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    params1.gravity = Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM;
+                    FrameLayout.LayoutParams bannerLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    bannerLayoutParams.gravity = Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM;
 
-                    UnityPlayer.currentActivity.addContentView(mBannerView, params1);
+                    UnityPlayer.currentActivity.addContentView(mBannerView, bannerLayoutParams);
 
 					isHasShow = true;
 				}
